@@ -1,0 +1,9 @@
+package br.com.belvenor.liturgiadiaria;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "br.com.belvenor.liturgiadiaria";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.4";
+}

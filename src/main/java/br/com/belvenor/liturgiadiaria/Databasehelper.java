@@ -1,0 +1,138 @@
+package br.com.belvenor.liturgiadiaria;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies a database shipped as an asset of the same name into the app's database folder. onCreate
+ * is empty, so the schema comes only from that copy.
+ */
+public class Databasehelper extends SQLiteOpenHelper {
+
+	private static final String DATABASE_NAME = "db_v1.db";
+	public static final int DATABASE_VERSION_old = 1;
+	/**
+	 * This evaluates to 2. The helper calls onUpgrade when a database it opens stores a lower
+	 * version.
+	 */
+	public static final int DATABASE_VERSION = DATABASE_VERSION_old+1;
+
+	private final Context myContext;
+
+	public SQLiteDatabase myDataBase;
+
+	public Databasehelper(Context context) {
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		this.myContext = context;
+	}
+
+	public void createDatabase() throws IOException {
+		
+		if(checkDataBase()){
+		//if database exists force upgrade
+			Log.v("DB Exists", "db exists");
+			// With versions 1 and 2 the check in onUpgrade always passes and the file is deleted,
+			// so every call replaces an existing database with a fresh asset copy. myDataBase may
+			// still be null here, and onUpgrade does not use it.
+			onUpgrade(myDataBase, DATABASE_VERSION_old, DATABASE_VERSION);
+		}
+		
+		// This must be checked again after the delete above, or the copy would be skipped and no
+		// file would be left.
+		boolean dbExist = checkDataBase();
+		if (!dbExist) {
+			//By calling this method an empty database will be created into the default system path
+			//of your application so we are gonna be able to overwrite that database with our database.
+			this.getReadableDatabase();
+			try {
+				// The helper's handle is closed before the file under it is overwritten.
+				this.close();
+				copyDataBase();
+			} catch (IOException e) {
+				// This is wrapped in Error, which catch (Exception) blocks do not catch.
+				throw new Error("Error copying database");
+			}
+		}
+	}
+	
+	private boolean checkDataBase() {
+		//The Android's default system path of your application database.
+
+		boolean checkdb = false;
+		try {
+			String myPath = myContext.getDatabasePath(DATABASE_NAME).toString();
+			File dbfile = new File(myPath);
+			checkdb = dbfile.exists();
+		} catch (SQLiteException e) {
+			//database does't exist yet.
+		}
+		return checkdb;
+	}
+	
+	/**
+    * Copies your database from your local assets-folder to the just created empty
+    * database in the system folder, from where it can be accessed and handled.
+    * This is done by transfering ByteStream.
+    **/
+    private void copyDataBase() throws IOException {
+    	String outFileName = myContext.getDatabasePath(DATABASE_NAME).toString();
+    	OutputStream myOutput = new FileOutputStream(outFileName);
+    	//Open your local db as the input stream
+		InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
+		
+    	//transfer bytes from the inputfile to the outputfile
+    	byte[] buffer = new byte[1024];
+    	int length;
+    	while ((length = myInput.read(buffer))>0){
+    		myOutput.write(buffer, 0, length);
+    	}
+    	myInput.close();
+    	myOutput.flush();
+    	myOutput.close();
+    }
+    
+    public void db_delete()
+    {
+      File file = new File(myContext.getDatabasePath(DATABASE_NAME).toString());
+      if(file.exists()){
+          file.delete();
+          System.out.println("delete database file.");
+      }
+    }
+
+	public void openDatabase() throws SQLException {
+		//Open the database
+		String myPath = myContext.getDatabasePath(DATABASE_NAME).toString();
+		// This opens the file directly, outside the helper's version checks. closeDataBase closes
+		// this handle.
+		myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	public synchronized void closeDataBase() throws SQLException {
+		    if(myDataBase != null)
+		    	myDataBase.close();
+		    super.close();
+	}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int DATABASE_VERSION_old, int DATABASE_VERSION) { 
+			if (DATABASE_VERSION > DATABASE_VERSION_old) {
+				Log.v("Database Upgrade", "Main Database version higher than old.");
+				db_delete();
+			}
+		}
+}
