@@ -79,6 +79,9 @@ public class SaidaTest {
 
     @Test
     public void theInterstitialChainFallsThroughItsUnitsAndRestartsWhenTheFirstCloses() {
+        // The start ran a chain to its last unit.
+        assertEquals(main.getString(R.string.intersticial), MainActivity.ads.InterstitialAdAdMob.getAdUnitId());
+
         adFunctions ads = new adFunctions();
         ads.RequestIntersticial(main);
         AdListener primeiro = ads.InterstitialAdAdMob.getAdListener();
