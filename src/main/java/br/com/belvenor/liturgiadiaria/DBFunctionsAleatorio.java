@@ -20,10 +20,10 @@ public class DBFunctionsAleatorio extends Activity{
 		Cursor mCursor = null;
 	    
 		try{
-	    	// If the query throws, mCursor stays null, and that null is what gets managed and
-	    	// passed to the adapter.
+	    	// If the query throws, the error is shown and mCursor stays null, so the adapter is empty.
 	    	mCursor = myDataBase.query(db_table, db_col, db_query, null, null, null, db_order);
 		}catch(Exception e){
+			MainActivity.utils.mensagemExibir(context, "Erro", "Erro ao consultar o banco de dados");
 		}
 	        
 	    startManagingCursor(mCursor);      

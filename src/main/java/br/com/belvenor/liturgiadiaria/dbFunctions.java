@@ -57,11 +57,11 @@ public class dbFunctions extends Activity {
     public ListAdapter getData(Context context, int resuLayout, SQLiteDatabase database, String banco, String colunas[], String where, int to[], String from[]) {
         Cursor cursor = null;
         try{
-            // If the query throws, the error is swallowed and cursor stays null for the adapter.
+            // If the query throws, the error is shown and cursor stays null, so the adapter is empty.
             cursor = database.query(banco, colunas , where, null, null, null, null);
         }
         catch(Exception ex) {
-
+            MainActivity.utils.mensagemExibir(context, "Erro", "Erro ao consultar o banco de dados");
         }
 
         startManagingCursor(cursor);

@@ -34,6 +34,8 @@ public class utilitarios extends Activity {
 
     String packAtual = "";
 
+    RequestQueue queue;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,10 +62,9 @@ public class utilitarios extends Activity {
      */
     public void getStatus(final Context context)
     {
-        RequestQueue queue;
         packAtual = context.getPackageName();
 
-        queue = Volley.newRequestQueue(context);
+        if (queue == null) queue = Volley.newRequestQueue(context);
         String url ="http://www.config-host.example/configs/" + packAtual + "/dados.json";
 
         StringRequest req = new StringRequest(Request.Method.GET, url,
@@ -74,10 +75,9 @@ public class utilitarios extends Activity {
                         resposta = response;
 
                         // Takes the text between the first and second colon, removes every double
-                        // quote and trims it. A response without a colon has no values[1] and
-                        // throws.
+                        // quote and trims it. A response without a colon clears pacote.
                         String[] values = resposta.split(":");
-                        pacote = values[1].replaceAll("\"", "");
+                        pacote = values.length > 1 ? values[1].replaceAll("\"", "") : "";
                         pacote = pacote.trim();
                     }
                 },
@@ -95,8 +95,7 @@ public class utilitarios extends Activity {
     }
 
     public int generateRandomColor() {
-        // Seeded from the clock, so two calls in the same millisecond return the same colour.
-        Random mRandom = new Random(System.currentTimeMillis());
+        Random mRandom = new Random();
         final int base = Color.WHITE;
 
         // get the rgb values from the base-color

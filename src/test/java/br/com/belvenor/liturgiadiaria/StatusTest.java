@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /** Job 10: getStatus against the config server stand-in, reached through the JVM's proxy settings. */
@@ -42,6 +44,14 @@ public class StatusTest {
 
     @Test
     public void getStatusClearsPacoteWhenTheServerAnswers404() throws Exception {
+        serve(vazio.getRoot().getPath());
+        assertEquals("", status("anterior"));
+    }
+
+    @Test
+    public void getStatusClearsPacoteWhenTheBodyHasNoColon() throws Exception {
+        Files.write(vazio.newFolder("configs", "br.com.belvenor.liturgiadiaria").toPath().resolve("dados.json"),
+                "erro".getBytes(StandardCharsets.UTF_8));
         serve(vazio.getRoot().getPath());
         assertEquals("", status("anterior"));
     }
