@@ -25,7 +25,7 @@ public class AnoActivity extends Activity {
         // and the following setOnClickListener throws.
         setContentView(R.layout.layout_ano);
         
-		Button btnBack = (Button) findViewById(R.id.btnBack);
+		Button btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				// Closes this screen and returns to whichever one started it.
@@ -33,7 +33,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2018 = (Button) findViewById(R.id.btn2018);
+        Button btn2018 = findViewById(R.id.btn2018);
         btn2018.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -45,7 +45,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2017 = (Button) findViewById(R.id.btn2017);
+        Button btn2017 = findViewById(R.id.btn2017);
         btn2017.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -54,7 +54,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2016 = (Button) findViewById(R.id.btn2016);
+        Button btn2016 = findViewById(R.id.btn2016);
         btn2016.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -63,7 +63,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2015 = (Button) findViewById(R.id.btn2015);
+        Button btn2015 = findViewById(R.id.btn2015);
         btn2015.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -72,7 +72,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2014 = (Button) findViewById(R.id.btn2014);
+        Button btn2014 = findViewById(R.id.btn2014);
         btn2014.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -81,7 +81,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2013 = (Button) findViewById(R.id.btn2013);
+        Button btn2013 = findViewById(R.id.btn2013);
         btn2013.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -90,7 +90,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2012 = (Button) findViewById(R.id.btn2012);
+        Button btn2012 = findViewById(R.id.btn2012);
         btn2012.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -99,7 +99,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2011 = (Button) findViewById(R.id.btn2011);
+        Button btn2011 = findViewById(R.id.btn2011);
         btn2011.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);
@@ -108,7 +108,7 @@ public class AnoActivity extends Activity {
 			}
         });
         
-        Button btn2010 = (Button) findViewById(R.id.btn2010);
+        Button btn2010 = findViewById(R.id.btn2010);
         btn2010.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
 				Intent callMesFilter = new Intent(context, MesActivity.class);

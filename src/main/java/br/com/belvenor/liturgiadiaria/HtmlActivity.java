@@ -29,10 +29,10 @@ public class HtmlActivity extends Activity {
         }
         cursor.close();
 
-        WebView webHtml = (WebView) findViewById(R.id.webHtml);
+        WebView webHtml = findViewById(R.id.webHtml);
         webHtml.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

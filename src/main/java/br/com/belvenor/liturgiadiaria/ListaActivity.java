@@ -26,10 +26,10 @@ public class ListaActivity extends Activity {
         String[] from = {"desc_data", "preview"};
         int[] to = {R.id.textDia, R.id.textMain};
 
-        ListView lista = (ListView) findViewById(R.id.listaLiturgia);
+        ListView lista = findViewById(R.id.listaLiturgia);
         lista.setAdapter(new MySimpleCursorAdapter(this, MainActivity.layoutLinha, cursor, from, to, 0));
 
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

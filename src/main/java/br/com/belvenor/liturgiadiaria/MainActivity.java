@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 
         ads.RequestIntersticial(this);
 
-        Button btnIniciar = (Button) findViewById(R.id.btnIniciar);
+        Button btnIniciar = findViewById(R.id.btnIniciar);
         btnIniciar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 context.startActivity(new Intent(context, AnoActivity.class));

@@ -32,7 +32,7 @@ public class MesActivity extends Activity {
             ano = extras.getInt("ano");
         }
 
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         // Only closes this screen, so the previous one in the back stack shows again.
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnJan = (Button) findViewById(R.id.btnJan);
+        final Button btnJan = findViewById(R.id.btnJan);
         btnJan.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // context is this activity, so the list opens on top of it and Back returns here.
@@ -59,7 +59,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnFev = (Button) findViewById(R.id.btnFev);
+        final Button btnFev = findViewById(R.id.btnFev);
         btnFev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -70,7 +70,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnMar = (Button) findViewById(R.id.btnMar);
+        final Button btnMar = findViewById(R.id.btnMar);
         btnMar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -81,7 +81,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnAbr = (Button) findViewById(R.id.btnAbr);
+        final Button btnAbr = findViewById(R.id.btnAbr);
         btnAbr.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -92,7 +92,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnMai = (Button) findViewById(R.id.btnMai);
+        final Button btnMai = findViewById(R.id.btnMai);
         btnMai.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -103,7 +103,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnJun = (Button) findViewById(R.id.btnJun);
+        final Button btnJun = findViewById(R.id.btnJun);
         btnJun.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -114,7 +114,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnJul = (Button) findViewById(R.id.btnJul);
+        final Button btnJul = findViewById(R.id.btnJul);
         btnJul.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -125,7 +125,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnAgo = (Button) findViewById(R.id.btnAgo);
+        final Button btnAgo = findViewById(R.id.btnAgo);
         btnAgo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -136,7 +136,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnSet = (Button) findViewById(R.id.btnSet);
+        final Button btnSet = findViewById(R.id.btnSet);
         btnSet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -147,7 +147,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnOut = (Button) findViewById(R.id.btnOut);
+        final Button btnOut = findViewById(R.id.btnOut);
         btnOut.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -158,7 +158,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnNov = (Button) findViewById(R.id.btnNov);
+        final Button btnNov = findViewById(R.id.btnNov);
         btnNov.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);
@@ -169,7 +169,7 @@ public class MesActivity extends Activity {
             }
         });
 
-        final Button btnDez = (Button) findViewById(R.id.btnDez);
+        final Button btnDez = findViewById(R.id.btnDez);
         btnDez.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent b = new Intent(context, ListaActivity.class);

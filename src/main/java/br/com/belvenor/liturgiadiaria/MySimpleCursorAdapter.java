@@ -48,13 +48,13 @@ public class MySimpleCursorAdapter extends SimpleCursorAdapter {
         TextView dayText;
         TextView previewText;
 
-        dayText = (TextView) view.findViewById(R.id.textDia);
-        previewText = (TextView) view.findViewById(R.id.textMain);
+        dayText = view.findViewById(R.id.textDia);
+        previewText = view.findViewById(R.id.textMain);
 
         dayText.setText(descTratada);
         previewText.setText(selectedPreview);
 
-        LinearLayout LayoutEvento = (LinearLayout) view.findViewById(R.id.txtMainBox);
+        LinearLayout LayoutEvento = view.findViewById(R.id.txtMainBox);
 
         // Row views are recycled, so listeners are rebuilt on every bind and capture this row's
         // final values.
@@ -77,7 +77,7 @@ public class MySimpleCursorAdapter extends SimpleCursorAdapter {
 
         LayoutEvento.setOnClickListener(listenerLinha);
 
-        Button btnVerMensagem = (Button) view.findViewById(R.id.btnVerMensagem);
+        Button btnVerMensagem = view.findViewById(R.id.btnVerMensagem);
         btnVerMensagem.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

@@ -28,16 +28,16 @@ public class saiActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sair);
 
-        AdView adViewMax = (AdView) findViewById(R.id.adViewMax);
-        AdView adViewMed = (AdView) findViewById(R.id.adViewMed);
-        AdView adView = (AdView) findViewById(R.id.adView);
-        LinearLayout layAd = (LinearLayout) findViewById(R.id.layAd);
+        AdView adViewMax = findViewById(R.id.adViewMax);
+        AdView adViewMed = findViewById(R.id.adViewMed);
+        AdView adView = findViewById(R.id.adView);
+        LinearLayout layAd = findViewById(R.id.layAd);
 
         // Uses the max, med, general banner order set up by bannerCPMDinamico.
         MainActivity.ads.bannerCPMDinamico(context, layAd, adViewMax, adViewMed, adView);
 
 
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        Button btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -45,7 +45,7 @@ public class saiActivity extends Activity {
         });
 
 
-        Button btnCancela = (Button) findViewById(R.id.btnCancela);
+        Button btnCancela = findViewById(R.id.btnCancela);
         btnCancela.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // finish() only marks the activity to close. The rest of this handler still runs
