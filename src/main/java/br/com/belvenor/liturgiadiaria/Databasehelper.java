@@ -129,8 +129,8 @@ public class Databasehelper extends SQLiteOpenHelper {
 		}
 
 		@Override
-		public void onUpgrade(SQLiteDatabase db, int DATABASE_VERSION_old, int DATABASE_VERSION) { 
-			if (DATABASE_VERSION > DATABASE_VERSION_old) {
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { 
+			if (newVersion > oldVersion) {
 				Log.v("Database Upgrade", "Main Database version higher than old.");
 				db_delete();
 			}

@@ -125,10 +125,10 @@ public class DatabasehelperFavoritos extends SQLiteOpenHelper {
 		}
 
 		@Override
-		public void onUpgrade(SQLiteDatabase db, int DATABASE_VERSION_old, int DATABASE_VERSION) { 
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { 
 			// Raising DATABASE_VERSION makes this delete the favourites file along with everything
 			// in it.
-			if (DATABASE_VERSION > DATABASE_VERSION_old) {
+			if (newVersion > oldVersion) {
 				Log.v("Database Upgrade", "Database version higher than old.");
 				db_delete();
 			}

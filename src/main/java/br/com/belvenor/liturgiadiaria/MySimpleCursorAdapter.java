@@ -45,11 +45,8 @@ public class MySimpleCursorAdapter extends SimpleCursorAdapter {
         // stored.
         final String descTratada = cursor.getString(cursor.getColumnIndex("desc_data")).replace("de 2018", "de " + MainActivity.AnoAtual);
 
-        TextView dayText;
-        TextView previewText;
-
-        dayText = view.findViewById(R.id.textDia);
-        previewText = view.findViewById(R.id.textMain);
+        TextView dayText = view.findViewById(R.id.textDia);
+        TextView previewText = view.findViewById(R.id.textMain);
 
         dayText.setText(descTratada);
         previewText.setText(selectedPreview);

@@ -51,8 +51,7 @@ public class saiActivity extends Activity {
                 // finish() only marks the activity to close. The rest of this handler still runs
                 // and starts MainActivity.
                 finish();
-                Intent b = null;
-                b = new Intent(context, MainActivity.class);
+                Intent b = new Intent(context, MainActivity.class);
 
                 context.startActivity(b);
             }

@@ -140,13 +140,11 @@ public class utilitarios extends Activity {
      * throws.
      */
     public static String convertUTF8toISO(String s) {
-        String out = null;
         try {
-            out = new String(s.getBytes("ISO-8859-1"), "UTF-8");
+            return new String(s.getBytes("ISO-8859-1"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             return null;
         }
-        return out;
     }
 
 }
